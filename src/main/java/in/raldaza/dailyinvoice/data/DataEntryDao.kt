@@ -41,6 +41,6 @@ interface DataEntryDao {
     fun addAllEntries(entries: MutableList<DataEntry>)
 
     @Query("Select * from data_entries ORDER by createdDate DESC")
-    fun getLastEntries(date: Long): List<DataEntry>
+    fun getLastEntries(): List<DataEntry>
 
 }

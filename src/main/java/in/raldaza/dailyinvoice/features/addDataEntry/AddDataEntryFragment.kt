@@ -59,7 +59,7 @@ class AddDataEntryFragment : Fragment() {
             }
         }
 
-        viewModel.getCustomerEntries().observe(viewLifecycleOwner, Observer {
+        viewModel.customerEntries.observe(viewLifecycleOwner, Observer {
             if (it.isEmpty()) {
                 requireContext().toast("No entry found")
             } else {

@@ -28,14 +28,14 @@ class ViewCustomerBillViewModel(application: Application) : AndroidViewModel(app
     private val appSharedPreference = AppSharedPreference(application)
 
     fun getShopName(): String {
-        return appSharedPreference.shopName
+        return appSharedPreference.getShopName()
     }
 
     fun getShopAddress(): String {
-        return appSharedPreference.shopAddress
+        return appSharedPreference.getShopAddress()
     }
 
-    fun getShopUnit() = appSharedPreference.unit
+    fun getShopUnit() = appSharedPreference.getUnit()
 
     fun generateBill(billGenerateParams: BillGenerateParams) {
         viewModelScope.launch {
@@ -82,11 +82,10 @@ class ViewCustomerBillViewModel(application: Application) : AndroidViewModel(app
     /**
      * Neither entries nor totalAmount changes here. Only generateBill posts new values.
      */
-    fun deleteEntry(dataEntry: DataEntry) {
+    fun deleteEntry(dataEntry: DataEntry) =
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
                 dataEntryDao?.removeEntry(dataEntry)
             }
         }
-    }
 }

@@ -1,0 +1,6 @@
+package `in`.raldaza.dailyinvoice.model
+
+data class CustomerDataEntry(
+    val dataEntry: DataEntry,
+    val customerName: String
+)
