@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import `in`.raldaza.dailyinvoice.data.AppDatabase
@@ -33,12 +34,14 @@ abstract class AppTestBase {
         idle()
     }
 
+    /** A process holds one application; these statics would hand this test's to the next test. */
     @After
-    fun closeDatabase() {
-        // AppDatabase.INSTANCE is static and would outlive this test's application.
-        val instance = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
-        (instance.get(null) as AppDatabase?)?.close()
-        instance.set(null, null)
+    fun forgetApplication() {
+        val database = AppDatabase::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }
+        (database.get(null) as AppDatabase?)?.close()
+        database.set(null, null)
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
         Timber.uprootAll()
     }
 
@@ -64,6 +67,10 @@ abstract class AppTestBase {
             .childFragmentManager.primaryNavigationFragment!!
 
     fun <T : View> view(id: Int): T = activity.findViewById<T>(id)!!
+
+    fun <T : View> View.child(id: Int): T = findViewById<T>(id)!!
+
+    fun <T : View> Dialog.child(id: Int): T = findViewById<T>(id)!!
 
     fun click(id: Int) = click(view<View>(id))
 
