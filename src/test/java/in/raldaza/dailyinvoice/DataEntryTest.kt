@@ -86,7 +86,6 @@ class DataEntryTest : AppTestBase() {
             assertNotNull(price.error)
             assertTrue(priceDialog.isShowing)
         }
-        Thread.sleep(200)
         assertEquals(0, onIo { dao.getCount() })
     }
 }
