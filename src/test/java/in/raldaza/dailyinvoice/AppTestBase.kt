@@ -66,6 +66,8 @@ abstract class AppTestBase {
         get() = (activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
 
+    val destination: Int get() = NavHostFragment.findNavController(screen).currentDestination!!.id
+
     fun <T : View> view(id: Int): T = activity.findViewById<T>(id)!!
 
     fun <T : View> View.child(id: Int): T = findViewById<T>(id)!!

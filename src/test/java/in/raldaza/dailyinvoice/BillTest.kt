@@ -46,7 +46,7 @@ class BillTest : AppTestBase() {
         val years = picker.child<Spinner>(R.id.spYear)
         years.setSelection((0 until years.count).first { years.getItemAtPosition(it) == "$year" })
         click(picker.child<View>(R.id.btnViewBill))
-        assertEquals(R.id.viewCustomerBillFragment, androidx.navigation.fragment.NavHostFragment.findNavController(screen).currentDestination!!.id)
+        assertEquals(R.id.viewCustomerBillFragment, destination)
     }
 
     private fun billRows() = rows(R.id.rvEntries).map { row ->

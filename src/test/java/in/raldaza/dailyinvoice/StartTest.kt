@@ -18,10 +18,10 @@ class StartTest : AppTestBase() {
             R.id.btnAddDataEntry to R.id.addDataEntry,
             R.id.btnAppSetting to R.id.appSettingsFragment
         )
-        for ((button, destination) in buttons) {
+        for ((button, screenId) in buttons) {
             assertEquals(View.VISIBLE, view<View>(button).visibility)
             click(button)
-            assertEquals(destination, androidx.navigation.fragment.NavHostFragment.findNavController(screen).currentDestination!!.id)
+            assertEquals(screenId, destination)
             pressBack()
             assertTrue(screen is HomeFragment)
         }
