@@ -74,6 +74,26 @@ class DataEntryTest : AppTestBase() {
     }
 
     @Test
+    fun aDeactivatedCustomersLastEntryMakesWayForANewCustomer() {
+        val asha = addCustomer("Asha")
+        val bob = addCustomer("Bob", active = false)
+        onIo { dao.addAllEntries(mutableListOf(DataEntry(customerId = asha, value = 3f, date = 2000), DataEntry(customerId = bob, value = 4f, date = 2000))) }
+        addCustomer("Chen")
+        assertEquals(listOf("Asha" to "3.0", "Chen" to "0.0"), openEntries(2).map { shown(it) })
+    }
+
+    @Test
+    fun savingWithNoCustomersGoesBackAndSavesNothing() {
+        click(R.id.btnAddDataEntry)
+        waitFor("the loader to hide") { view<View>(R.id.progressBar).visibility == View.GONE }
+        val priceDialog = askPrice()
+        priceDialog.child<EditText>(R.id.etValue).setText("40")
+        click(priceDialog.child<View>(R.id.saveBtn))
+        assertTrue(screen is HomeFragment)
+        assertEquals(0, onIo { dao.getCount() })
+    }
+
+    @Test
     fun anInvalidPriceSavesNothingAndKeepsTheDialogOpen() {
         addCustomer("Asha")
         openEntries(1)

@@ -21,6 +21,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun DataEntryDao(): `in`.raldaza.dailyinvoice.data.DataEntryDao
 
     companion object {
+        @Volatile
         private var INSTANCE: AppDatabase? = null
         /**
          * The database file is named after the app_name string resource, so changing that resource
@@ -29,7 +30,7 @@ abstract class AppDatabase : RoomDatabase() {
         fun getInstance(context: Context): AppDatabase? {
             if (INSTANCE == null) {
                 synchronized(AppDatabase::class) {
-                    INSTANCE =
+                    if (INSTANCE == null) INSTANCE =
                         Room.databaseBuilder(
                             context,
                             AppDatabase::class.java, context.getString(R.string.app_name)

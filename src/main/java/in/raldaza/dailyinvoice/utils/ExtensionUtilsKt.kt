@@ -94,7 +94,7 @@ fun Long.getCurrentTime():String{
 
 
 fun Long.toDate():String{
-    return SimpleDateFormat("dd/MM/yy hh:mm", Locale.getDefault()).format(Date(this))
+    return SimpleDateFormat("dd/MM/yy hh:mm a", Locale.getDefault()).format(Date(this))
 }
 
 

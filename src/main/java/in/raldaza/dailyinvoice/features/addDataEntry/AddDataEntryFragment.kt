@@ -62,10 +62,9 @@ class AddDataEntryFragment : Fragment() {
         viewModel.customerEntries.observe(viewLifecycleOwner, Observer {
             if (it.isEmpty()) {
                 requireContext().toast("No entry found")
-            } else {
-                adapter = DataEntryAdapter(it, viewModel.getShopUnit())
-                binding.entryRecyclerView.adapter = adapter
             }
+            adapter = DataEntryAdapter(it, viewModel.getShopUnit())
+            binding.entryRecyclerView.adapter = adapter
 
         })
 

@@ -37,7 +37,7 @@ class AddDataEntryViewModel(application: Application) : AndroidViewModel(applica
                     Timber.d("MilkMan :  Added active customer to list: ${it.size}")
                     val lastEntry = dataEntryDao?.getLastEntry() ?: 0
                     if (lastEntry != 0L) {
-                        val lastEntries: List<DataEntry>? = dataEntryDao?.getLastEntries()?.filter { it.date == lastEntry }
+                        val lastEntries: List<DataEntry>? = dataEntryDao?.getLastEntries()?.filter { it.date == lastEntry && getCustomerName(customers, it.customerId) != null }
                         val finalCustomerDataEntry = arrayListOf<CustomerDataEntry>()
                         lastEntries?.let {
                             lastEntries.map {

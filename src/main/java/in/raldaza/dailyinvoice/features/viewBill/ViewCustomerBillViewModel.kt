@@ -70,9 +70,9 @@ class ViewCustomerBillViewModel(application: Application) : AndroidViewModel(app
                     // the same list.
                     entries.postValue(it.asReversed())
                     totalAmount.postValue(calculatedAmount)
-                    Timber.i("MilkMan", "Total bill: $calculatedAmount")
+                    Timber.i("MilkMan : Total bill: $calculatedAmount")
                 } ?: run {
-                    Timber.i("MilkMan", "No entried found for user")
+                    Timber.i("MilkMan : No entried found for user")
                     entries.postValue(null)
                 }
             }

@@ -54,7 +54,7 @@ class MonthYearPickerDialog(
 
 	private fun getMonthList(): Array<String> {
 		val symbols = DateFormatSymbols()
-		val months = symbols.months
+		val months = symbols.months.copyOfRange(0, 12)
 		return months
 	}
 }
