@@ -1,5 +1,3 @@
-@file:JvmName("ExtensionUtilsKt")
-
 package `in`.raldaza.dailyinvoice.utils
 
 import android.content.ComponentName
