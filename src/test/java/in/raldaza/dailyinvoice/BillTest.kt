@@ -25,10 +25,10 @@ class BillTest : AppTestBase() {
 
     @Before
     fun addEntries() = onIo {
-        val customers = database.CustomerDao()
+        val customers = database.customerDao()
         val asha = customers.addCustomer(Customer(0, "Asha", "9876543210", "1 Main Road")).toInt()
         val bob = customers.addCustomer(Customer(0, "Bob", "1234567890", "2 Side Road")).toInt()
-        database.DataEntryDao().addAllEntries(mutableListOf(
+        database.dataEntryDao().addAllEntries(mutableListOf(
             DataEntry(customerId = asha, value = 1f, price = 10f, date = marchFirst),
             DataEntry(customerId = asha, value = 2f, price = 12f, date = marchLast),
             DataEntry(customerId = asha, value = 5f, price = 10f, date = monthStart(Calendar.APRIL)),
@@ -79,7 +79,7 @@ class BillTest : AppTestBase() {
         assertTrue(dialog is EntryDeleteDialog && !dialog.isShowing)
         waitFor("the bill without the entry") { billRows().size == 1 && text(R.id.tvPriceTotal) == "10.0" }
         assertEquals("1.0", billRows()[0][1])
-        assertEquals(4, onIo { database.DataEntryDao().getCount() })
+        assertEquals(4, onIo { database.dataEntryDao().getCount() })
     }
 
     @Test

@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class CustomersTest : AppTestBase() {
-    private val customerCount get() = onIo { database.CustomerDao().getCount() }
+    private val customerCount get() = onIo { database.customerDao().getCount() }
 
     private fun fillAndSave(name: String, number: String, address: String) {
         view<EditText>(R.id.nameEdt).setText(name)
@@ -34,7 +34,7 @@ class CustomersTest : AppTestBase() {
         fillAndSave("Short", "987654321", "Nine digits")
         fillAndSave("Asha", "9876543210", "1 Main Road")
         waitFor("the saved customer") { customerCount == 1 }
-        val saved = onIo { database.CustomerDao().getAllActiveCustomer() }.single()
+        val saved = onIo { database.customerDao().getAllActiveCustomer() }.single()
         assertEquals(Customer(saved.id, "Asha", "9876543210", "1 Main Road"), saved)
         // The add screen stays open with empty fields for the next customer.
         assertTrue(screen is AddEditCustomerFragment)
@@ -55,8 +55,8 @@ class CustomersTest : AppTestBase() {
     @Test
     fun editingFromTheListReplacesThatCustomersRow() {
         val id = onIo {
-            database.CustomerDao().addCustomer(Customer(0, "Zoe", "1111111111", "Old Street"))
-            database.CustomerDao().addCustomer(Customer(0, "Bob", "2222222222", "Bob Street")).toInt()
+            database.customerDao().addCustomer(Customer(0, "Zoe", "1111111111", "Old Street"))
+            database.customerDao().addCustomer(Customer(0, "Bob", "2222222222", "Bob Street")).toInt()
         }
         assertEquals(listOf("Bob", "Zoe"), listedNames())
 
@@ -70,8 +70,8 @@ class CustomersTest : AppTestBase() {
         assertEquals("2222222222", view<EditText>(R.id.numberEdt).text.toString())
         assertEquals("Bob Street", view<EditText>(R.id.addressEdt).text.toString())
         fillAndSave("Bobby", "3333333333", "New Street")
-        waitFor("the edited customer") { onIo { database.CustomerDao().getCustomer(id) }.name == "Bobby" }
-        assertEquals(Customer(id, "Bobby", "3333333333", "New Street"), onIo { database.CustomerDao().getCustomer(id) })
+        waitFor("the edited customer") { onIo { database.customerDao().getCustomer(id) }.name == "Bobby" }
+        assertEquals(Customer(id, "Bobby", "3333333333", "New Street"), onIo { database.customerDao().getCustomer(id) })
         assertEquals(2, customerCount)
         waitFor("the edited list") {
             rows(R.id.rvCustomers).map { it.child<TextView>(R.id.txtConsumerName).text.toString() } == listOf("Bobby", "Zoe")

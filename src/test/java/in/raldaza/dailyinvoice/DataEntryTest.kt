@@ -15,10 +15,10 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class DataEntryTest : AppTestBase() {
-    private val dao get() = database.DataEntryDao()
+    private val dao get() = database.dataEntryDao()
 
     private fun addCustomer(name: String, active: Boolean = true) =
-        onIo { database.CustomerDao().addCustomer(Customer(0, name, "9999999999", "", active)).toInt() }
+        onIo { database.customerDao().addCustomer(Customer(0, name, "9999999999", "", active)).toInt() }
 
     private fun openEntries(rowCount: Int): List<View> {
         click(R.id.btnAddDataEntry)

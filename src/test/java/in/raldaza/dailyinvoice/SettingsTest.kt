@@ -32,7 +32,7 @@ class SettingsTest : AppTestBase() {
         assertEquals("kg", view<Spinner>(R.id.spUnit).selectedItem)
         pressBack()
 
-        onIo { database.CustomerDao().addCustomer(Customer(0, "Asha", "9876543210", "")) }
+        onIo { database.customerDao().addCustomer(Customer(0, "Asha", "9876543210", "")) }
         click(R.id.btnAddDataEntry)
         waitFor("the entry row") { rows(R.id.entryRecyclerView).size == 1 }
         assertEquals("kg", rows(R.id.entryRecyclerView)[0].child<TextInputLayout>(R.id.ltQuantity).suffixText)

@@ -17,8 +17,8 @@ import `in`.raldaza.dailyinvoice.model.DataEntry
     exportSchema = false
 )
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun CustomerDao(): `in`.raldaza.dailyinvoice.data.CustomerDao
-    abstract fun DataEntryDao(): `in`.raldaza.dailyinvoice.data.DataEntryDao
+    abstract fun customerDao(): CustomerDao
+    abstract fun dataEntryDao(): DataEntryDao
 
     companion object {
         @Volatile

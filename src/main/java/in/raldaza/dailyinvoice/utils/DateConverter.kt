@@ -3,12 +3,12 @@ package `in`.raldaza.dailyinvoice.utils
 import java.util.Date
 
 class DateConverter {
-    fun FromTimeStamp(dateLong: Long): Date? {
+    fun fromTimestamp(dateLong: Long): Date? {
 
         return Date(dateLong)
     }
 
-    fun DateToTimeStamp(date: Date): Long {
+    fun dateToTimestamp(date: Date): Long {
 
         return date.time
     }

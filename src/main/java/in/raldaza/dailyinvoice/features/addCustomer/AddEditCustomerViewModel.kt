@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 
 class AddEditCustomerViewModel(application: Application) : AndroidViewModel(application) {
     private val appDatabase = AppDatabase.getInstance(getApplication())
-    private val customerDao: CustomerDao? = appDatabase?.CustomerDao()
+    private val customerDao: CustomerDao? = appDatabase?.customerDao()
 
     fun saveCustomer(name: String, number: String, address: String) {
         val isvalidName = name.isValidName()

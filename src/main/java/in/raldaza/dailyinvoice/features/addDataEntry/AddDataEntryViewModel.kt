@@ -27,8 +27,8 @@ class AddDataEntryViewModel(application: Application) : AndroidViewModel(applica
 
     init {
         appDatabase = AppDatabase.getInstance(application)
-        customerDao = appDatabase?.CustomerDao()
-        dataEntryDao = appDatabase?.DataEntryDao()
+        customerDao = appDatabase?.customerDao()
+        dataEntryDao = appDatabase?.dataEntryDao()
         appSharedPreference = AppSharedPreference(application)
         viewModelScope.launch {
             withContext(Dispatchers.IO) {

@@ -21,7 +21,7 @@ class ViewCustomerBillViewModel(application: Application) : AndroidViewModel(app
     /**
      * Null when getInstance returns null. In that case generateBill and deleteEntry do nothing.
      */
-    internal val dataEntryDao = appDatabase?.DataEntryDao()
+    internal val dataEntryDao = appDatabase?.dataEntryDao()
 
     val totalAmount = MutableLiveData<Float>(0f)
     val entries = MutableLiveData<List<DataEntry>>()

@@ -38,7 +38,7 @@ class ViewCustomersFragment : Fragment(), CustomerAdapter.OnConsumerInterface {
         super.onViewCreated(view, savedInstanceState)
         (activity as AppCompatActivity).supportActionBar?.setAppTitle(getString(R.string.view_customers))
         setHasOptionsMenu(true)
-        AppDatabase.getInstance(requireContext())?.CustomerDao()?.getAllCustomer()
+        AppDatabase.getInstance(requireContext())?.customerDao()?.getAllCustomer()
             ?.observe(viewLifecycleOwner, Observer {
                 binding.rvCustomers.adapter = CustomerAdapter(it, this)
             })
