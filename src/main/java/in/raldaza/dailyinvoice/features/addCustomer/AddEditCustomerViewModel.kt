@@ -17,9 +17,7 @@ class AddEditCustomerViewModel(application: Application) : AndroidViewModel(appl
     private val customerDao: CustomerDao? = appDatabase?.customerDao()
 
     fun saveCustomer(name: String, number: String, address: String) {
-        val isvalidName = name.isValidName()
-        val isValidNumber = number.isValidNumber()
-        if (isvalidName && isValidNumber) {
+        if (name.isValidName() && number.isValidNumber()) {
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
                     customerDao?.addCustomer(Customer(0, name, number, address))
@@ -45,7 +43,7 @@ class AddEditCustomerViewModel(application: Application) : AndroidViewModel(appl
     }
 
     private fun getDummyCustomer(): MutableList<Customer> {
-        var customers = mutableListOf<Customer>()
+        val customers = mutableListOf<Customer>()
         for (i in 1..50) {
             customers.add(Customer(i, "Customer $i", "number $i", "address $i"))
         }

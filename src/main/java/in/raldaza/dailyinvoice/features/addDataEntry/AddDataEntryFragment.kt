@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import `in`.raldaza.dailyinvoice.R
 import `in`.raldaza.dailyinvoice.databinding.AddDataEntryFragmentBinding
 import `in`.raldaza.dailyinvoice.features.addDataEntry.priceDialog.PriceBottomSheetDialog
-import `in`.raldaza.dailyinvoice.model.CustomerDataEntry
 import `in`.raldaza.dailyinvoice.utils.gone
 import `in`.raldaza.dailyinvoice.utils.setAppTitle
 import `in`.raldaza.dailyinvoice.utils.toast
@@ -110,7 +109,7 @@ class AddDataEntryFragment : Fragment() {
             viewModel.saveProductPrice(price)
             val entries = adapter.retrieveData()
             Timber.d("MilkMan : Added entries: ${entries.size}")
-            viewModel.saveAllEntries(price, entries as MutableList<CustomerDataEntry>)
+            viewModel.saveAllEntries(price, entries)
 
             // Go back to previous screen
             findNavController().navigateUp()

@@ -14,12 +14,12 @@ class DataEntryAdapter(private val dataEntry: List<CustomerDataEntry>, private v
     RecyclerView.Adapter<DataEntryAdapter.DataEntryViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataEntryViewHolder {
-        val viewHolder = LayoutInflater.from(parent.context).inflate(
+        val view = LayoutInflater.from(parent.context).inflate(
             R.layout.date_entry_layout,
             parent,
             false
         )
-        return DataEntryViewHolder(viewHolder)
+        return DataEntryViewHolder(view)
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -53,8 +53,6 @@ class MonthYearPickerDialog(
 	}
 
 	private fun getMonthList(): Array<String> {
-		val symbols = DateFormatSymbols()
-		val months = symbols.months.copyOfRange(0, 12)
-		return months
+		return DateFormatSymbols().months.copyOfRange(0, 12)
 	}
 }
