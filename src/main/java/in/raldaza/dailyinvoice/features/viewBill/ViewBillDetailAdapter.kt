@@ -13,24 +13,24 @@ import `in`.raldaza.dailyinvoice.utils.toDate
 
 class ViewBillDetailAdapter(
     private val entries: MutableList<DataEntry>, private val onEntryClickedInterface: OnEntryClickedInterface
-) : RecyclerView.Adapter<ViewBillDetailAdapter.ViewCustomerViewHolder>() {
+) : RecyclerView.Adapter<ViewBillDetailAdapter.BillItemViewHolder>() {
 
     interface OnEntryClickedInterface {
         fun onEntryClicked(dataEntry: DataEntry)
     }
 
-    inner class ViewCustomerViewHolder(itemView: View) :
+    inner class BillItemViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
         val binding: BillItemLayoutBinding = BillItemLayoutBinding.bind(itemView)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewCustomerViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BillItemViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.bill_item_layout, parent, false)
-        return ViewCustomerViewHolder(view)
+        return BillItemViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: ViewCustomerViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: BillItemViewHolder, position: Int) {
         val dataEntry = entries[position]
         holder.binding.tvDate.text = dataEntry.date.toDate()
         holder.binding.tvQuantity.text = "${dataEntry.value}"
